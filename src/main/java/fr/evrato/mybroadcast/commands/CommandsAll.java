@@ -1,0 +1,150 @@
+package fr.evrato.mybroadcast.commands;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * One executor serves all four commands by checking the command name, so each new command must be
+ * both registered and matched here.
+ */
+public class CommandsAll implements CommandExecutor {
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
+		
+		// The three broadcast commands only work for players; the console falls through to
+		// warnreload, which any sender may run.
+		if(sender instanceof Player) {
+				
+				Player player = (Player) sender;
+				
+				if (cmd.getName().equalsIgnoreCase("annonce")) {
+					
+					// With no arguments, the usage text is sent and true is still returned, so
+					// Bukkit shows no usage line of its own.
+					if (args.length == 0) {
+				        player.sendMessage("La commande est : /annonce <message>");
+				    }
+				 
+				    if (args.length >= 1) {
+				        // The words are joined with a trailing space, for example "a b" becomes "a
+				        // b ".
+				        StringBuilder bc = new StringBuilder();
+				        for (String s : args) {
+				            bc.append(s + " ");
+				        }
+				        
+				        // Only the player's text is run through translateAlternateColorCodes, so
+				        // '&' codes work in the message and the fixed prefix already uses '§'.
+				        Bukkit.broadcastMessage("§5Annonce >>§4 " + ChatColor.translateAlternateColorCodes('&', bc.toString()));
+				        
+				        return true;
+				    }
+				    
+				    return true;
+				
+				}
+				
+				if (cmd.getName().equalsIgnoreCase("important")) {
+					
+					if (args.length == 0) {
+				        player.sendMessage("La commande est : /important <message>");
+				    }
+				 
+				    if (args.length >= 1) {
+				        StringBuilder bc = new StringBuilder();
+				        for (String s : args) {
+				            bc.append(s + " ");
+				        }
+				        
+				        Bukkit.broadcastMessage("§5Important (" + sender.getName() + ") §5>>§e " + ChatColor.translateAlternateColorCodes('&', bc.toString()));
+				        
+				        return true;
+				    }
+				    
+				    return true;
+				
+				}
+				
+				if (cmd.getName().equalsIgnoreCase("event")) {
+					
+					if (args.length == 0) {
+				        player.sendMessage("La commande est : /event <message>");
+				    }
+				 
+				    if (args.length >= 1) {
+				        StringBuilder bc = new StringBuilder();
+				        for (String s : args) {
+				            bc.append(s + " ");
+				        }
+				        
+				        Bukkit.broadcastMessage("§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-");
+				        Bukkit.broadcastMessage(" ");
+				        Bukkit.broadcastMessage("§5Event >>§e " + ChatColor.translateAlternateColorCodes('&', bc.toString()));
+				        Bukkit.broadcastMessage(" ");
+				        Bukkit.broadcastMessage("§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-§e-§a-");
+				        
+				        return true;
+				    }
+				    
+				    return true;
+				
+				}
+		}
+		
+		if (cmd.getName().equalsIgnoreCase("warnreload")) {
+					
+			Bukkit.broadcastMessage("§cAttention ! >> Le serveur va effectuer un reload dans 30 secondes");
+			
+			// Each message gets its own Timer, and the delays are counted from now: 15 s, 30 s and
+			// 40 s.
+			Timer reloadwarn = new Timer();
+			reloadwarn.schedule(new TimerTask() {
+
+				@Override
+				public void run() {
+					Bukkit.broadcastMessage("§cAttention ! >> Le serveur va effectuer un reload dans 15 secondes");
+				}
+			
+			}, 15000);
+			
+			Timer reload = new Timer();
+			reload.schedule(new TimerTask() {
+
+				@Override
+				public void run() {
+					Bukkit.broadcastMessage("§cAttention ! >> Reload du serveur ");
+					//le reload
+					Bukkit.reload();
+					
+				}
+			
+			}, 30000);
+			
+			Timer reloadcomplete = new Timer();
+			reloadcomplete.schedule(new TimerTask() {
+
+				@Override
+				public void run() {
+					Bukkit.broadcastMessage("§aReload terminé.");
+					
+				}
+			
+			}, 40000);
+			
+			
+			return true;
+		}
+					
+		// Returning false makes Bukkit show the command's usage text.
+		return false;
+		
+	}
+}
