@@ -7,6 +7,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
@@ -18,7 +21,9 @@ public final class Bukkit {
 
 	public static final Map<String, PluginCommand> commands = new HashMap<>();
 	private static final Map<String, CommandSender> senders = new LinkedHashMap<>();
-	private static JavaPlugin plugin;
+	public static JavaPlugin plugin;
+	private static Thread thread;
+	private static final ScheduledExecutorService server = Executors.newSingleThreadScheduledExecutor(task -> thread = new Thread(task));
 
 	public static synchronized void broadcastMessage(String message) {
 		for (CommandSender sender : senders.values()) {
@@ -26,7 +31,16 @@ public final class Bukkit {
 		}
 	}
 
+	public interface Scheduler {
+		void runTaskLater(JavaPlugin owner, Runnable task, long ticks);
+	}
+
+	public static Scheduler getScheduler() {
+		return (owner, task, ticks) -> server.schedule(task, ticks * 50, TimeUnit.MILLISECONDS);
+	}
+
 	public static synchronized void reload() {
+		assert Thread.currentThread() == thread;
 		plugin.onDisable();
 		plugin.onEnable();
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: the console, or a player; what it receives is printed with its name.
+// Stand-in for Bukkit's CommandSender: prints what it receives with its name.
 package org.bukkit.command;
 
 public class CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: enabled and disabled by the stand-in server, with its plugin.yml commands.
+// Stand-in for Bukkit's JavaPlugin, loaded by the stand-in server.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Bukkit;
@@ -14,5 +14,9 @@ public abstract class JavaPlugin {
 
 	public PluginCommand getCommand(String name) {
 		return Bukkit.commands.get(name);
+	}
+
+	public static <T extends JavaPlugin> T getPlugin(Class<T> type) {
+		return type.cast(Bukkit.plugin);
 	}
 }

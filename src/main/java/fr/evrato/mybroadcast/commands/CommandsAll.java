@@ -1,5 +1,7 @@
 package fr.evrato.mybroadcast.commands;
 
+import fr.evrato.mybroadcast.Main;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -9,6 +11,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * One executor serves all four commands by checking the command name, so each new command must be
@@ -103,20 +106,17 @@ public class CommandsAll implements CommandExecutor {
 					
 			Bukkit.broadcastMessage("§cAttention ! >> Le serveur va effectuer un reload dans 30 secondes");
 			
-			// Each message gets its own Timer, and the delays are counted from now: 15 s, 30 s and
-			// 40 s.
-			Timer reloadwarn = new Timer();
-			reloadwarn.schedule(new TimerTask() {
+			// The reload cancels the plug-in's tasks, so the last message keeps a Timer. Delays: 15 s, 30 s, 40 s.
+			Bukkit.getScheduler().runTaskLater(JavaPlugin.getPlugin(Main.class), new Runnable() {
 
 				@Override
 				public void run() {
 					Bukkit.broadcastMessage("§cAttention ! >> Le serveur va effectuer un reload dans 15 secondes");
 				}
 			
-			}, 15000);
+			}, 300);
 			
-			Timer reload = new Timer();
-			reload.schedule(new TimerTask() {
+			Bukkit.getScheduler().runTaskLater(JavaPlugin.getPlugin(Main.class), new Runnable() {
 
 				@Override
 				public void run() {
@@ -126,7 +126,7 @@ public class CommandsAll implements CommandExecutor {
 					
 				}
 			
-			}, 30000);
+			}, 600);
 			
 			Timer reloadcomplete = new Timer();
 			reloadcomplete.schedule(new TimerTask() {
@@ -134,6 +134,7 @@ public class CommandsAll implements CommandExecutor {
 				@Override
 				public void run() {
 					Bukkit.broadcastMessage("§aReload terminé.");
+					reloadcomplete.cancel();
 					
 				}
 			
