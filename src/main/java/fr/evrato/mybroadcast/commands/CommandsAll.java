@@ -20,7 +20,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class CommandsAll implements CommandExecutor {
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		// The three broadcast commands only work for players; the console falls through to
 		// warnreload, which any sender may run.
