@@ -37,8 +37,7 @@ public class CommandsAll implements CommandExecutor {
 				    }
 				 
 				    if (args.length >= 1) {
-				        // The words are joined with a trailing space, for example "a b" becomes "a
-				        // b ".
+				        // The words are joined with a trailing space, for example "a b" becomes "a b ".
 				        StringBuilder bc = new StringBuilder();
 				        for (String s : args) {
 				            bc.append(s + " ");
